@@ -1,0 +1,91 @@
+//insertion(list)에 넘어오는 값(list)은 Node[] list이다
+class Insertionsort extends Sort{
+    /**
+     * Grows a sorted prefix. Each key moves left by adjacent swaps while its neighbour is larger,
+     * so equal values keep their order.
+     */
+    void insertion(Node [] list){
+        Node a = new Node(0,0,0);
+        Node tmp = new Node(0,0,0);
+        int i,j = 0, key = 0;
+        fd.applet.cp.mb.println("Insertionsort begins to sort.");
+        int n = list.length;
+
+        idol(0);
+        idol(1);
+        idol(2);
+
+        // Index 0 alone is already sorted; the list needs at least one item.
+        list[0].decided = true;
+        for(i=1; i< n; i++) {
+            print(i,j,key, 0, 0,  0);
+            idol(3);
+            idol(4);
+            key = list[i].n;
+
+            list[i-1].decided = true;
+            for (j = i;  j > 0    &&  list[j-1].n > key; j--) {
+                idol(5);
+
+                print(i,j,key,0, 0,  0);
+
+                //swap
+                int x1 = list[j-1].x;
+                int x2 = list[j].x;
+                move(list[j-1],list[j]);
+                pause();
+                // Each node returns to its slot; only the n values are exchanged.
+                list[j-1].x = x1;list[j].x = x2;
+                int temp = list[j-1].n;
+                list[j-1].n = list[j].n;
+                list[j].n = temp;
+
+                idol(6); //swap
+                pause();
+            }
+            // The swaps already carried key to index j, so this write leaves the value unchanged.
+            list[j].n = key;
+            list[j].decided = true;
+
+            idol(7);
+            print(i,j,key, 0, 0, 0);
+            pause();
+        }//for
+    }//insertion
+    //override
+    void run (Node [] list) {
+        setup_names("i", "j", "key", null, null, null);
+        insertion(list);
+        end();
+    }
+
+    /**
+     * Same animation as Bubblesort.move: with w = 26, five w/5 steps slide only 25 px, hence the
+     * exact final x.
+     */
+    private void move(Node n1, Node n2){
+        int org_x1 = n1.x;
+        int org_x2 = n2.x;
+        int w = n2.x - n1.x;
+        int h = n2.y - n1.y;
+        if(n1 == n2) return;	//if the same node
+        for(int i=0;i<2;i++) {
+            n1.y += 10;
+            n2.y += 20;
+            pause();
+        }
+        idol(6); //line 6. exchange two items
+        for(int k=0;k<5;k++) {
+            n1.x += w/5;
+            n2.x -= w/5;
+            pause();
+        }//for
+        for(int j=0;j<2;j++) {
+            n1.y -= 10;
+            n2.y -= 20;
+            pause();
+        }//for
+        n1.x = org_x2;
+        n2.x = org_x1;
+    }
+}//class Insertion

@@ -1,0 +1,130 @@
+class Quicksort extends Sort{
+    private Node tmp = new Node(0,0,0);
+    /**
+     * center, left and right are fields shared by every recursion level, so after a nested call
+     * they hold the inner range.
+     */
+    private int center=0;  //pivot index
+    private int left,right;  //boundaries
+
+    void run (Node [] list) {
+        setup_names("k", "l", "tmp", "center", "i", "j");
+        fd.applet.cp.mb.println("Quicksort begins to sort.");
+        sort(list, 0, list.length-1);
+        idol(22);
+        // Partitioning marks only positions left of k, so the last position is marked here.
+        list[list.length-1].decided = true;
+        pause(); fd.applet.cp.mb.println("Quicksort has finished.");
+        end();
+    }
+
+    // 구간 [i, j]를 pivot 기준으로 나누고 양쪽을 재귀적으로 정렬한다.
+    private void sort(Node[] list, int i, int j){
+        int k=0, l=0;
+        left = i; right = j;
+        idol(0);
+        idol(1);
+        idol(2);
+        //boundaries
+        k = i; print(k,l, tmp.n, center, i, j); idol(4);
+        l = j; print(k,l, tmp.n, center, i, j); idol(5);
+        center = (i+j)/2; print(k,l, tmp.n, center, i, j); idol(6);
+        int pivot = list[center].n;
+        list[center].base = true;
+        pause();
+        do {
+            idol(7);
+            list[k].selected = true;  pause();  //색칠
+            while( list[k].n < pivot) {
+                idol(8);
+                if(k>0) list[k-1].selected = false;  //직전 항목 색칠 제거
+                list[k].selected = true;  //현재 항목 표시
+                pause();
+                k++;
+                print(k,l, tmp.n, center, i, j);
+                idol(9);
+            }
+            //색칠
+            idol(8);
+            if(k>0)list[k-1].selected = false;
+            if(list[k].n != pivot) list[k].selected = true;
+            list[l].selected = true;  pause();
+            while( list[l].n > pivot) {
+                idol(10);   //기존 색칠
+                if(l<j) list[l+1].selected = false;
+                list[l].selected = true;  //현재 항목 표시
+                pause(); l--;  //하나 밀기
+                print(k,l, tmp.n, center, i, j);
+                idol(11);
+            }
+            idol(10);  //기존 색칠
+            if(l<j) list[l+1].selected = false;
+            if(list[l].n != pivot) list[l].selected = true;
+            idol(12);
+            if(k <= l) {
+                // If the swap moves the pivot's node, center follows it so its base mark is
+                // cleared after the loop.
+                if(list[k].n == pivot) { center = l; }
+                if(list[l].n == pivot) { center = k; }
+                // Whole nodes are exchanged, not values, so each node's x changes for good. move
+                // shifts each node by 26 px per index, matching loadnum's 25 px width plus 1 px
+                // gap.
+                tmp = list[k];
+                move(list[k],list[l],k,l);
+                list[k] = list[l];
+                list[l] = tmp;
+                Node temp = list[k];
+                list[l].selected = false;
+                temp.selected = false;
+
+                k++;
+                print(k,l, tmp.n, center, i, j);
+                idol(16);
+                l--;
+                print(k,l, tmp.n, center, i, j);
+                idol(17);
+            }
+            idol(18);
+            idol(19);
+        }while(k < l);
+        list[center].base = false;
+        idol(20);
+        if(i < l)sort(list, i, l);
+        // Once the left part is sorted, everything left of k is final.
+        for(int m=i; m<k; m++) list[m].decided = true;
+        pause();
+        idol(21);
+        if(k<j)sort(list, k, j);
+    }//sort
+
+    private void move(Node n1, Node n2, int i, int j) {
+        // When k equals l there is no animation.
+        if(n1 == n2) {
+            idol(13);
+            idol(14);
+            idol(15);
+            return;
+        }
+        for(int i1=0;i1<2;i1++) {
+            n1.y += 10;
+            n2.y += 20;
+            pause();
+        }
+
+        print(i,j, tmp.n, center, left, right);
+        idol(15);
+        // 2·(j−i) steps of 13 px: nodes three positions apart take 6 steps, 78 px.
+        for(int i2=0;i2<2*(j-i);i2++) {
+            n1.x += 13;
+            n2.x -= 13;
+            pause();
+        }//for
+        idol(15);
+        for(int i3=0;i3<2;i3++) {
+            n1.y -= 10;
+            n2.y -= 20;
+            pause();
+        }
+        idol(15);
+    }
+}//class Quicksort
