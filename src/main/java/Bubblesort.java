@@ -7,6 +7,8 @@ class Bubblesort extends Sort{
     void bubble(Node[] list){
         int n = list.length;
         fd.applet.cp.mb.println("버블 정렬이 시작됩니다.");
+        fd.comparison = 0;
+        fd.swap = 0;
         int j = 0;
 
         for(int i = n-1; i>0; i--){
@@ -15,10 +17,12 @@ class Bubblesort extends Sort{
             for (j = 0; j<i; j++){
                 //print 2
                 print(i, j, list[i].n, 0, 0, 0);
+                fd.comparison++;
                 if (list[j].n > list[j+1].n){
                     int x1 = list[j].x;
                     int x2 = list[j+1].x;
                     move(list[j],list[j+1]);
+                    fd.swap++;
                     pause();
                     // move leaves the two nodes at each other's x. Restoring x1 and x2 puts them
                     // back, and the value swap below does the exchange.

@@ -29,7 +29,7 @@ class ControlPanel extends Panel {
     ControlPanel(SortApplet applet) {
         setBackground(Color.orange);
         this.applet = applet;
-        // Zero rows lets the grid grow as needed, so the twelve components fill three rows of
+        // Zero rows lets the grid grow as needed, so the twenty components fill five rows of
         // four.
         setLayout(new GridLayout(0,4));
 
@@ -56,6 +56,24 @@ class ControlPanel extends Panel {
         add(new Label ("Example College",Label.CENTER));
         add(new Label ("Demo Group",Label.CENTER));
         add(new Label ("2005",Label.CENTER));
+
+        //정렬 방법, 속도, 개수 선택
+        for (String s : new String[] {"버블정렬", "삽입정렬", "퀵정렬", "선택정렬"}) sortMode.add(s);
+        for (String s : new String[] {"1", "2", "4", "8", "16", "32", "단계실행"}) speed.add(s);
+        for (String s : new String[] {"5", "10", "20", "30", "50", "100"}) number.add(s);
+        sortMode.select("선택정렬");
+        speed.select("4");
+        number.select("10");
+        add(sortMode);
+        add(speed);
+        add(number);
+        add(new Label ("",Label.CENTER));  //블랭크
+
+        //입력 버튼
+        add(tf = new TextField());
+        add(new Button("입력"));
+        add(new Button("랜덤입력"));
+        add(new Button("초기화"));
 
         mb = new MessageBox();
     }//ControlPanel

@@ -144,9 +144,9 @@ class Field extends Canvas implements Runnable	{
         }
 
 
-        // In step mode isStop stays set, so a later 시작 resumes the new thread instead of starting
+        // In step mode isStop is set, so a later 시작 resumes the new thread instead of starting
         // another.
-        if(applet.isStop && !applet.isStep) {applet.isStop=false;}
+        applet.isStop = applet.isStep;
 
         nodeArray.init(applet.itemNumber);
         repaint();
@@ -160,7 +160,7 @@ class Field extends Canvas implements Runnable	{
             thread = null;
         }
 
-        if(applet.isStop && !applet.isStep) {applet.isStop=false;}
+        applet.isStop = applet.isStep;
 
         // v must hold at least itemNumber values.
         nodeArray.init(applet.itemNumber,v);

@@ -9,6 +9,8 @@ class Insertionsort extends Sort{
         Node tmp = new Node(0,0,0);
         int i,j = 0, key = 0;
         fd.applet.cp.mb.println("Insertionsort begins to sort.");
+        fd.comparison = 0;
+        fd.swap = 0;
         int n = list.length;
 
         idol(0);
@@ -26,6 +28,7 @@ class Insertionsort extends Sort{
             list[i-1].decided = true;
             for (j = i;  j > 0    &&  list[j-1].n > key; j--) {
                 idol(5);
+                fd.comparison++;
 
                 print(i,j,key,0, 0,  0);
 
@@ -33,6 +36,7 @@ class Insertionsort extends Sort{
                 int x1 = list[j-1].x;
                 int x2 = list[j].x;
                 move(list[j-1],list[j]);
+                fd.swap++;
                 pause();
                 // Each node returns to its slot; only the n values are exchanged.
                 list[j-1].x = x1;list[j].x = x2;
@@ -43,6 +47,7 @@ class Insertionsort extends Sort{
                 idol(6); //swap
                 pause();
             }
+            if (j > 0) fd.comparison++;  //the comparison that ended the loop
             // The swaps already carried key to index j, so this write leaves the value unchanged.
             list[j].n = key;
             list[j].decided = true;

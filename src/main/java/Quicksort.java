@@ -10,6 +10,8 @@ class Quicksort extends Sort{
     void run (Node [] list) {
         setup_names("k", "l", "tmp", "center", "i", "j");
         fd.applet.cp.mb.println("Quicksort begins to sort.");
+        fd.comparison = 0;
+        fd.swap = 0;
         sort(list, 0, list.length-1);
         idol(22);
         // Partitioning marks only positions left of k, so the last position is marked here.
@@ -35,12 +37,14 @@ class Quicksort extends Sort{
         do {
             idol(7);
             list[k].selected = true;  pause();  //색칠
+            fd.comparison++;
             while( list[k].n < pivot) {
                 idol(8);
                 if(k>0) list[k-1].selected = false;  //직전 항목 색칠 제거
                 list[k].selected = true;  //현재 항목 표시
                 pause();
                 k++;
+                fd.comparison++;
                 print(k,l, tmp.n, center, i, j);
                 idol(9);
             }
@@ -49,11 +53,13 @@ class Quicksort extends Sort{
             if(k>0)list[k-1].selected = false;
             if(list[k].n != pivot) list[k].selected = true;
             list[l].selected = true;  pause();
+            fd.comparison++;
             while( list[l].n > pivot) {
                 idol(10);   //기존 색칠
                 if(l<j) list[l+1].selected = false;
                 list[l].selected = true;  //현재 항목 표시
                 pause(); l--;  //하나 밀기
+                fd.comparison++;
                 print(k,l, tmp.n, center, i, j);
                 idol(11);
             }
@@ -66,11 +72,11 @@ class Quicksort extends Sort{
                 // cleared after the loop.
                 if(list[k].n == pivot) { center = l; }
                 if(list[l].n == pivot) { center = k; }
-                // Whole nodes are exchanged, not values, so each node's x changes for good. move
-                // shifts each node by 26 px per index, matching loadnum's 25 px width plus 1 px
-                // gap.
+                // Whole nodes are exchanged, not values, so each node's x changes for good: move
+                // leaves each node exactly at the other's x.
                 tmp = list[k];
                 move(list[k],list[l],k,l);
+                fd.swap++;
                 list[k] = list[l];
                 list[l] = tmp;
                 Node temp = list[k];
@@ -98,6 +104,9 @@ class Quicksort extends Sort{
     }//sort
 
     private void move(Node n1, Node n2, int i, int j) {
+        int org_x1 = n1.x;
+        int org_x2 = n2.x;
+        int w = n2.x - n1.x;
         // When k equals l there is no animation.
         if(n1 == n2) {
             idol(13);
@@ -113,10 +122,11 @@ class Quicksort extends Sort{
 
         print(i,j, tmp.n, center, left, right);
         idol(15);
-        // 2·(j−i) steps of 13 px: nodes three positions apart take 6 steps, 78 px.
+        // 2·(j−i) steps of w/(2·(j−i)) px: nodes three positions apart take 6 steps. The final x
+        // is set exactly below because the step truncates.
         for(int i2=0;i2<2*(j-i);i2++) {
-            n1.x += 13;
-            n2.x -= 13;
+            n1.x += w/(2*(j-i));
+            n2.x -= w/(2*(j-i));
             pause();
         }//for
         idol(15);
@@ -125,6 +135,8 @@ class Quicksort extends Sort{
             n2.y -= 20;
             pause();
         }
+        n1.x = org_x2;
+        n2.x = org_x1;
         idol(15);
     }
 }//class Quicksort

@@ -30,9 +30,9 @@ public class SortApplet extends Frame implements WindowListener
         add("Center", q);
         sv.setup(5);
         // Index 3 is the Selectsort entry in getURL's array, which matches mode.
-        cp.byte0 = 3;
+        cp.sortModeIndex = 3;
         mode = "Selectsort";
-        sa.setData(cp.byte0);
+        sa.setData(cp.sortModeIndex);
         addWindowListener(this);
     }
 
@@ -45,15 +45,16 @@ public class SortApplet extends Frame implements WindowListener
 
     private URL[] getURL()
     {
-        // The order Bubblesort, Insertionsort, Quicksort, Selectsort is the index order that byte0
-        // selects from.
+        // The order Bubblesort, Insertionsort, Quicksort, Selectsort is the index order that
+        // sortModeIndex selects from. Each file lies beside the program's classes.
         URL url[] = new URL[4];
+        URL base = SortApplet.class.getResource("SortApplet.class");
         try
         {
-            url[0] = new URL("Bubblesort.txt");
-            url[1] = new URL("Insertionsort.txt");
-            url[2] = new URL("Quicksort.txt");
-            url[3] = new URL("Selectsort.txt");
+            url[0] = new URL(base, "Bubblesort.txt");
+            url[1] = new URL(base, "Insertionsort.txt");
+            url[2] = new URL(base, "Quicksort.txt");
+            url[3] = new URL(base, "Selectsort.txt");
         }
         catch(MalformedURLException e) { }
         return url;
