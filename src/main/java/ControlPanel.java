@@ -147,9 +147,13 @@ class ControlPanel extends Panel {
 
         if ( arg.equals("개수증가") ) {  //3.1 항목 개수 증가
             if ( applet.fd.thread != null ) {
-                // isStop is cleared along with the thread because Field.sort resumes thread
-                // whenever isStop is set.
-                applet.fd.thread=null; applet.isStop=false;
+                // The old thread is let go before it is stopped: stop resumes it first, and a step
+                // run that reaches tomare again then fails on the null thread instead of suspending
+                // itself for good. It cannot reach Sort.end, so the choices are enabled here. isStop
+                // is cleared along with the thread because Field.sort resumes thread whenever isStop
+                // is set.
+                Thread old = applet.fd.thread;
+                applet.fd.thread=null; applet.isStop=false; old.stop(); ableGUI();
             }
 
             applet.itemNumber += 5;  //항목개수를 5개씩 증가시킨다.
@@ -165,7 +169,8 @@ class ControlPanel extends Panel {
 
         if ( arg.equals("개수감소") ) {  //3.2 항목 개수 감소
             if ( applet.fd.thread != null ) {
-                applet.fd.thread=null; applet.isStop=false;
+                Thread old = applet.fd.thread;
+                applet.fd.thread=null; applet.isStop=false; old.stop(); ableGUI();
             }
             applet.itemNumber -= 5;   //항목개수를 5개씩 감소시킨다.
             // The floor of 5 keeps NodeArray.init from dividing its 400 px width by zero.
@@ -212,8 +217,8 @@ class ControlPanel extends Panel {
 
         //텍스트필드에서 임의의 문자열 을 입력받아 정렬한다.
         if ( arg.equals("입력") ) {
-            // Holds at most 100 values; loadnum receives the whole buffer but uses only the first
-            // itemNumber.
+            // Holds at most 100 values, so numbers after the hundredth are ignored; loadnum
+            // receives the whole buffer but uses only the first itemNumber.
             int [] v = new int[100];
             //scan input data
             String token = null;
@@ -221,7 +226,7 @@ class ControlPanel extends Panel {
 
             int i = 0; token = tf.getText();
             StringTokenizer stoken = new StringTokenizer(token);
-            while ( stoken.hasMoreTokens() )  {
+            while ( stoken.hasMoreTokens() && i < v.length )  {
                 // Passing " " makes space the only delimiter from here on, so a tab inside the
                 // text stays within a token and is read as 0.
                 String s = stoken.nextToken(" ");

@@ -70,8 +70,8 @@ class Quicksort extends Sort{
             if(k <= l) {
                 // If the swap moves the pivot's node, center follows it so its base mark is
                 // cleared after the loop.
-                if(list[k].n == pivot) { center = l; }
-                if(list[l].n == pivot) { center = k; }
+                if(k == center) { center = l; }
+                else if(l == center) { center = k; }
                 // Whole nodes are exchanged, not values, so each node's x changes for good: move
                 // leaves each node exactly at the other's x.
                 tmp = list[k];

@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -175,6 +176,10 @@ public class SortAppletTest {
         assertEquals(22, applet.sa.getSelectedIndex());
         assertArrayEquals(new String[] {"k", "l", "tmp", "center", "i", "j"}, applet.sv.names);
         assertTrue(messages().contains("Quicksort begins to sort.\nQuicksort has finished."));
+        applet.cp.tf.setText("50 50 10");
+        press("입력");
+        sortedBars();
+        for (Node node : applet.fd.nodeArray.nodeList()) assertFalse(node.base);
     }
 
     @Test
@@ -226,7 +231,13 @@ public class SortAppletTest {
 
     @Test
     public void itemCountStepsByFiveBetweenFiveAndAHundred() throws Exception {
+        choose("1");
+        press("시작");
+        waitForRow(6);
+        Thread halted = applet.fd.thread;
         press("개수증가");
+        halted.join(5000);
+        assertEquals(0, applet.fd.comparison);
         assertEquals(15, bars().length);
         choose("100");
         press("개수증가");
@@ -255,6 +266,10 @@ public class SortAppletTest {
         applet.cp.tf.setText("50 30 80 10 x 60");
         press("입력");
         assertArrayEquals(new int[] {0, 10, 30, 50, 60, 80}, sortedBars());
+        choose("삽입정렬");
+        applet.cp.tf.setText(String.join(" ", java.util.Collections.nCopies(101, "7")));
+        press("입력");
+        assertEquals(100, sortedBars().length);
     }
 
     @Test
