@@ -147,13 +147,10 @@ class ControlPanel extends Panel {
 
         if ( arg.equals("개수증가") ) {  //3.1 항목 개수 증가
             if ( applet.fd.thread != null ) {
-                // The old thread is let go before it is stopped: stop resumes it first, and a step
-                // run that reaches tomare again then fails on the null thread instead of suspending
-                // itself for good. It cannot reach Sort.end, so the choices are enabled here. isStop
+                // The stopped thread cannot reach Sort.end, so the choices are enabled here. isStop
                 // is cleared along with the thread because Field.sort resumes thread whenever isStop
                 // is set.
-                Thread old = applet.fd.thread;
-                applet.fd.thread=null; applet.isStop=false; old.stop(); ableGUI();
+                applet.fd.stop(); applet.isStop=false; ableGUI();
             }
 
             applet.itemNumber += 5;  //항목개수를 5개씩 증가시킨다.
@@ -169,8 +166,7 @@ class ControlPanel extends Panel {
 
         if ( arg.equals("개수감소") ) {  //3.2 항목 개수 감소
             if ( applet.fd.thread != null ) {
-                Thread old = applet.fd.thread;
-                applet.fd.thread=null; applet.isStop=false; old.stop(); ableGUI();
+                applet.fd.stop(); applet.isStop=false; ableGUI();
             }
             applet.itemNumber -= 5;   //항목개수를 5개씩 감소시킨다.
             // The floor of 5 keeps NodeArray.init from dividing its 400 px width by zero.

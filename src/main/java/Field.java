@@ -191,8 +191,12 @@ class Field extends Canvas implements Runnable	{
     // Halt the animation
     void stop() {
         if ( thread != null ) {
-            thread.stop();
+            // thread is let go before it is stopped: stop resumes it first, and a step run that
+            // reaches tomare again then fails on the null thread instead of suspending itself for
+            // good.
+            Thread old = thread;
             thread = null;
+            old.stop();
         }
     }
 }//Field()
