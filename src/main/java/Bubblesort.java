@@ -57,7 +57,7 @@ class Bubblesort extends Sort{
             n2.y += 20;
             pause();
         }
-        idol(6); //line 6. exchange two items
+        showLine(6); //line 6. exchange two items
         for(int k=0;k<5;k++) {
             n1.x += w/5;
             n2.x -= w/5;

@@ -13,21 +13,21 @@ class Insertionsort extends Sort{
         fd.swap = 0;
         int n = list.length;
 
-        idol(0);
-        idol(1);
-        idol(2);
+        showLine(0);
+        showLine(1);
+        showLine(2);
 
         // Index 0 alone is already sorted; the list needs at least one item.
         list[0].decided = true;
         for(i=1; i< n; i++) {
             print(i,j,key, 0, 0,  0);
-            idol(3);
-            idol(4);
+            showLine(3);
+            showLine(4);
             key = list[i].n;
 
             list[i-1].decided = true;
             for (j = i;  j > 0    &&  list[j-1].n > key; j--) {
-                idol(5);
+                showLine(5);
                 fd.comparison++;
 
                 print(i,j,key,0, 0,  0);
@@ -44,7 +44,7 @@ class Insertionsort extends Sort{
                 list[j-1].n = list[j].n;
                 list[j].n = temp;
 
-                idol(6); //swap
+                showLine(6); //swap
                 pause();
             }
             if (j > 0) fd.comparison++;  //the comparison that ended the loop
@@ -52,7 +52,7 @@ class Insertionsort extends Sort{
             list[j].n = key;
             list[j].decided = true;
 
-            idol(7);
+            showLine(7);
             print(i,j,key, 0, 0, 0);
             pause();
         }//for
@@ -79,7 +79,7 @@ class Insertionsort extends Sort{
             n2.y += 20;
             pause();
         }
-        idol(6); //line 6. exchange two items
+        showLine(6); //line 6. exchange two items
         for(int k=0;k<5;k++) {
             n1.x += w/5;
             n2.x -= w/5;

@@ -13,7 +13,7 @@ class Quicksort extends Sort{
         fd.comparison = 0;
         fd.swap = 0;
         sort(list, 0, list.length-1);
-        idol(22);
+        showLine(22);
         // Partitioning marks only positions left of k, so the last position is marked here.
         list[list.length-1].decided = true;
         pause(); fd.applet.cp.mb.println("Quicksort has finished.");
@@ -24,49 +24,49 @@ class Quicksort extends Sort{
     private void sort(Node[] list, int i, int j){
         int k=0, l=0;
         left = i; right = j;
-        idol(0);
-        idol(1);
-        idol(2);
+        showLine(0);
+        showLine(1);
+        showLine(2);
         //boundaries
-        k = i; print(k,l, tmp.n, center, i, j); idol(4);
-        l = j; print(k,l, tmp.n, center, i, j); idol(5);
-        center = (i+j)/2; print(k,l, tmp.n, center, i, j); idol(6);
+        k = i; print(k,l, tmp.n, center, i, j); showLine(4);
+        l = j; print(k,l, tmp.n, center, i, j); showLine(5);
+        center = (i+j)/2; print(k,l, tmp.n, center, i, j); showLine(6);
         int pivot = list[center].n;
         list[center].base = true;
         pause();
         do {
-            idol(7);
+            showLine(7);
             list[k].selected = true;  pause();  //색칠
             fd.comparison++;
             while( list[k].n < pivot) {
-                idol(8);
+                showLine(8);
                 if(k>0) list[k-1].selected = false;  //직전 항목 색칠 제거
                 list[k].selected = true;  //현재 항목 표시
                 pause();
                 k++;
                 fd.comparison++;
                 print(k,l, tmp.n, center, i, j);
-                idol(9);
+                showLine(9);
             }
             //색칠
-            idol(8);
+            showLine(8);
             if(k>0)list[k-1].selected = false;
             if(list[k].n != pivot) list[k].selected = true;
             list[l].selected = true;  pause();
             fd.comparison++;
             while( list[l].n > pivot) {
-                idol(10);   //기존 색칠
+                showLine(10);   //기존 색칠
                 if(l<j) list[l+1].selected = false;
                 list[l].selected = true;  //현재 항목 표시
                 pause(); l--;  //하나 밀기
                 fd.comparison++;
                 print(k,l, tmp.n, center, i, j);
-                idol(11);
+                showLine(11);
             }
-            idol(10);  //기존 색칠
+            showLine(10);  //기존 색칠
             if(l<j) list[l+1].selected = false;
             if(list[l].n != pivot) list[l].selected = true;
-            idol(12);
+            showLine(12);
             if(k <= l) {
                 // If the swap moves the pivot's node, center follows it so its base mark is
                 // cleared after the loop.
@@ -85,21 +85,21 @@ class Quicksort extends Sort{
 
                 k++;
                 print(k,l, tmp.n, center, i, j);
-                idol(16);
+                showLine(16);
                 l--;
                 print(k,l, tmp.n, center, i, j);
-                idol(17);
+                showLine(17);
             }
-            idol(18);
-            idol(19);
+            showLine(18);
+            showLine(19);
         }while(k < l);
         list[center].base = false;
-        idol(20);
+        showLine(20);
         if(i < l)sort(list, i, l);
         // Once the left part is sorted, everything left of k is final.
         for(int m=i; m<k; m++) list[m].decided = true;
         pause();
-        idol(21);
+        showLine(21);
         if(k<j)sort(list, k, j);
     }//sort
 
@@ -109,9 +109,9 @@ class Quicksort extends Sort{
         int w = n2.x - n1.x;
         // When k equals l there is no animation.
         if(n1 == n2) {
-            idol(13);
-            idol(14);
-            idol(15);
+            showLine(13);
+            showLine(14);
+            showLine(15);
             return;
         }
         for(int i1=0;i1<2;i1++) {
@@ -121,7 +121,7 @@ class Quicksort extends Sort{
         }
 
         print(i,j, tmp.n, center, left, right);
-        idol(15);
+        showLine(15);
         // 2·(j−i) steps of w/(2·(j−i)) px: nodes three positions apart take 6 steps. The final x
         // is set exactly below because the step truncates.
         for(int i2=0;i2<2*(j-i);i2++) {
@@ -129,7 +129,7 @@ class Quicksort extends Sort{
             n2.x -= w/(2*(j-i));
             pause();
         }//for
-        idol(15);
+        showLine(15);
         for(int i3=0;i3<2;i3++) {
             n1.y -= 10;
             n2.y -= 20;
@@ -137,6 +137,6 @@ class Quicksort extends Sort{
         }
         n1.x = org_x2;
         n2.x = org_x1;
-        idol(15);
+        showLine(15);
     }
 }//class Quicksort

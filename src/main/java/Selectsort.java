@@ -30,26 +30,26 @@ class Selectsort extends Sort
         fd.swap = 0;
         Node node = list[0];
         int size = list.length;
-        idol(0);
-        idol(1);
-        idol(3);
+        showLine(0);
+        showLine(1);
+        showLine(3);
         // Stops one short of the end because the last node is already in place once the others
         // are. An empty array fails earlier, at list[0].
         for(int i = 0; i < size - 1; i++)
         {
             print(i, j, tmp.n, least, 0, 0);
-            idol(4);
+            showLine(4);
             least = i;
             list[least].base = true;
             print(i, j, tmp.n, least, 0, 0);
-            idol(5);
+            showLine(5);
             for(j = i + 1; j < size; j++)
             {
                 print(i, j, tmp.n, least, list[j].n, 0);
-                idol(6);
+                showLine(6);
                 list[j].selected = true;
                 pause();
-                idol(7);
+                showLine(7);
                 // Counted once per inner step, so n nodes give n(n-1)/2 comparisons, e.g. 45 for
                 // 10.
                 fd.comparison++;
@@ -77,10 +77,10 @@ class Selectsort extends Sort
             list[least] = tmp;
             list[i].base = false;
             list[i].decided = true;
-            idol(8);
+            showLine(8);
         }
 
-        idol(10);
+        showLine(10);
         list[size - 1].selected = false;
         list[size - 1].base = false;
         list[size - 1].decided = true;
@@ -106,7 +106,7 @@ class Selectsort extends Sort
             pause();
         }
 
-        idol(8);
+        showLine(8);
         for(int j = 0; j < 5; j++)
         {
             // w / 5 truncates, e.g. w = 23 moves 4 per step and ends 3 short.
@@ -115,7 +115,7 @@ class Selectsort extends Sort
             pause();
         }
 
-        idol(8);
+        showLine(8);
         for(int l = 0; l < 2; l++)
         {
             a.y -= 10;
@@ -126,7 +126,7 @@ class Selectsort extends Sort
         // Exact final positions make up for the truncated steps.
         a.x = org_x2;
         b.x = org_x1;
-        idol(8);
+        showLine(8);
     }
 
     int least;

@@ -6,7 +6,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 
 /**
- * The listing of the chosen algorithm, one line a row; Sort.idol selects the current row.
+ * The listing of the chosen algorithm, one line a row; Sort.showLine selects the current row.
  */
 class ShowAlgorithm extends List {
     private URL[] urls;

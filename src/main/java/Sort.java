@@ -21,7 +21,7 @@ abstract class Sort {
     }
 
     // 알고리즘 목록의 n번째 줄을 현재 단계로 표시한다. 단계실행이면 다음을 누를 때까지 멈춘다.
-    void idol(int n) {
+    void showLine(int n) {
         fd.applet.sa.select(n);
         if (fd.applet.isStep) fd.tomare();
     }
