@@ -16,14 +16,14 @@ class NodeArray  {
         // Bars share 400 px with a 1 px gap: 20 items give width 20 at x = 40 + 21i. item must be
         // at least 1.
         int width = 400/item;
-        for (int i=0;i<item;i++) list[i] = new Node(defaultX+width*i+i,defaultY+(int)(120),width, (int )(100*Math.random()),i);
+        for (int i=0;i<item;i++) list[i] = new Node(defaultX+width*i+i,defaultY+120,width, (int )(100*Math.random()),i);
     }//init()
 
     void init (int item, int [] v)	{
         itemNumber = item;
         list = new Node[item];
         // Typed values use a fixed 25 px width, 26 px apart; v needs at least item entries.
-        for (int i=0;i<item;i++) list[i] = new Node(defaultX+25*i+i,defaultY+(int)(120),v[i]);
+        for (int i=0;i<item;i++) list[i] = new Node(defaultX+Node.defaultW*i+i,defaultY+120,v[i]);
     }//init()
 
     Node[] nodeList () { return list; }
