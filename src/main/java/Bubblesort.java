@@ -50,7 +50,6 @@ class Bubblesort extends Sort{
         int org_x1 = n1.x;
         int org_x2 = n2.x;
         int w = n2.x - n1.x;
-        int h = n2.y - n1.y;
         if(n1 == n2) return;	//if the same node
         for(int i=0;i<2;i++) {
             n1.y += 10;

@@ -158,8 +158,8 @@ class ControlPanel extends Panel {
             // gives each bar 4 px.
             if(applet.itemNumber>100) applet.itemNumber = 100;
             applet.fd.nodeArray.init(applet.itemNumber);
-            Field fd = applet.fd; applet.fd.swap = 0;
-            fd.comparison = 0;
+            applet.fd.swap = 0;
+            applet.fd.comparison = 0;
             applet.fd.repaint();
             return true;
         }

@@ -5,8 +5,6 @@ class Insertionsort extends Sort{
      * so equal values keep their order.
      */
     void insertion(Node [] list){
-        Node a = new Node(0,0,0);
-        Node tmp = new Node(0,0,0);
         int i,j = 0, key = 0;
         fd.applet.cp.mb.println("Insertionsort begins to sort.");
         fd.comparison = 0;
@@ -72,7 +70,6 @@ class Insertionsort extends Sort{
         int org_x1 = n1.x;
         int org_x2 = n2.x;
         int w = n2.x - n1.x;
-        int h = n2.y - n1.y;
         if(n1 == n2) return;	//if the same node
         for(int i=0;i<2;i++) {
             n1.y += 10;

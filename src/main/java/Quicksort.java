@@ -79,9 +79,8 @@ class Quicksort extends Sort{
                 fd.swap++;
                 list[k] = list[l];
                 list[l] = tmp;
-                Node temp = list[k];
                 list[l].selected = false;
-                temp.selected = false;
+                list[k].selected = false;
 
                 k++;
                 print(k,l, tmp.n, center, i, j);

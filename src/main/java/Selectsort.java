@@ -92,9 +92,8 @@ class Selectsort extends Sort
         int org_x1 = a.x;
         int org_x2 = b.x;
         int w = a.x - b.x;
-        int h = a.y - b.y;
-        // w and h are taken before this check, which is harmless because a node swapped with
-        // itself never moves.
+        // w is taken before this check, which is harmless because a node swapped with itself
+        // never moves.
         if(a == b)
             return;
         for(int k = 0; k < 2; k++)
